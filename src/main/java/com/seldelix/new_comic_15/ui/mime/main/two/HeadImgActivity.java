@@ -13,9 +13,9 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.g;
-import com.bumptech.glide.load.n.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.seldelix.new_comic_15.databinding.ActivityHeadImgBinding;
 import com.seldelix.new_comic_15.ui.mime.main.two.head.HeadPortraitProductionActivity;
 import com.seldelix.new_comic_15.utils.VTBStringUtils;
@@ -55,10 +55,10 @@ public class HeadImgActivity extends BaseActivity<ActivityHeadImgBinding, BasePr
     public void initView() {
         // Stored in a field because both saving and the production screen use it.
         url = getIntent().getStringExtra("url");
-        b_2.u(mContext).t(url)
-                .g(j.a)
-                .X(g.HIGH)
-                .w0(binding.headImg);
+        Glide.with(mContext).load(url)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .priority(Priority.HIGH)
+                .into(binding.headImg);
     }
 
     @Override
@@ -102,9 +102,9 @@ public class HeadImgActivity extends BaseActivity<ActivityHeadImgBinding, BasePr
             @Override
             public void run() {
                 try {
-                    Bitmap bitmap = b_2.u(mContext).f()
-                            .C0(url)
-                            .F0()
+                    Bitmap bitmap = Glide.with(mContext).asBitmap()
+                            .load(url)
+                            .submit()
                             .get();
                     runOnUiThread(new Runnable() {
                         @Override

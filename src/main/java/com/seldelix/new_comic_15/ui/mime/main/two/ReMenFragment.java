@@ -76,8 +76,8 @@ public class ReMenFragment extends BaseFragment<FraTwoRemenBinding, BasePresente
             @Override
             public void onItemClick(View view, int position, Object o) {
                 WallPaperBean data = (WallPaperBean) o;
-                Intent intent = new Intent(mContext, WallPaperActivity.class);
-                // WallPaperActivity receives the image url under "url".
+                Intent intent = new Intent(mContext, SeeWallPaperActivity.class);
+                // SeeWallPaperActivity receives the image url under "url".
                 intent.putExtra("url",data.getImgUrl());
                 startActivity(intent);
             }

@@ -3,9 +3,9 @@ package com.seldelix.new_comic_15.ui.mime.main.two;
 import android.os.Bundle;
 import android.view.View;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.g;
-import com.bumptech.glide.load.n.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.seldelix.new_comic_15.databinding.ActivitySeeWallPaperBinding;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
@@ -24,9 +24,9 @@ public class SeeWallPaperActivity extends BaseActivity<ActivitySeeWallPaperBindi
     @Override
     public void initView() {
         String url = getIntent().getStringExtra("url");
-        b_2.u(mContext).t(url).X(g.HIGH)
-                .g(j.a)
-                .w0(binding.wallImg);
+        Glide.with(mContext).load(url).priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(binding.wallImg);
     }
 
     @Override

@@ -1,0 +1,12 @@
+package com.seldelix.new_comic_15.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of activity_board, written by hand. */
+public class ActivityBoardBinding extends ViewDataBinding {
+    public ActivityBoardBinding(View root) {
+        super(root);
+    }
+}

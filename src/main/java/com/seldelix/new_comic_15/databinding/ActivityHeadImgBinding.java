@@ -1,0 +1,24 @@
+package com.seldelix.new_comic_15.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.whys.hlyd.R;
+
+/** Binding of activity_head_img, written by hand. */
+public class ActivityHeadImgBinding extends ViewDataBinding {
+    public final ImageView headImg;
+
+    public ActivityHeadImgBinding(View root) {
+        super(root);
+        headImg = root.findViewById(R.id.head_img);
+    }
+
+    public void setOnClickListener(View.OnClickListener listener) {
+        for (int id : new int[]{R.id.ic_back, R.id.ic_save, R.id.ic_white}) {
+            getRoot().findViewById(id).setOnClickListener(listener);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.seldelix.new_comic_15.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.whys.hlyd.R;
+
+/** Binding of fra_two_headimg, written by hand. */
+public class FraTwoHeadimgBinding extends ViewDataBinding {
+    public final RecyclerView hiRec;
+
+    public FraTwoHeadimgBinding(View root) {
+        super(root);
+        hiRec = root.findViewById(R.id.hi_rec);
+    }
+}

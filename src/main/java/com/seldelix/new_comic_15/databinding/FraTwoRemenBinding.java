@@ -1,0 +1,18 @@
+package com.seldelix.new_comic_15.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.whys.hlyd.R;
+
+/** Binding of fra_two_remen, written by hand. */
+public class FraTwoRemenBinding extends ViewDataBinding {
+    public final RecyclerView rmRec;
+
+    public FraTwoRemenBinding(View root) {
+        super(root);
+        rmRec = root.findViewById(R.id.rm_rec);
+    }
+}

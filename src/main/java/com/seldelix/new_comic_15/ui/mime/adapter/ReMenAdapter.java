@@ -1,0 +1,23 @@
+package com.seldelix.new_comic_15.ui.mime.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.seldelix.new_comic_15.entitys.WallPaperBean;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.base.MyRecylerViewHolder;
+import com.whys.hlyd.R;
+
+import java.util.List;
+
+public class ReMenAdapter extends BaseRecylerAdapter<WallPaperBean> {
+    public ReMenAdapter(Context context, List<WallPaperBean> list, int layoutId) {
+        super(context, list, layoutId);
+    }
+
+    @Override
+    public void convert(MyRecylerViewHolder holder, int position) {
+        Glide.with(context).load(getItem(position).getImgUrl()).into((ImageView) holder.getView(R.id.iv));
+    }
+}
