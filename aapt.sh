@@ -1,9 +1,9 @@
-# Unpacks the AARs that Maven copied to target/aar into target/classes, makes R with Debian's aapt
+# Unpacks the AARs that Maven copied to target/dependency into target/classes, makes R with Debian's aapt
 # and tells Robolectric where the resources and the manifest are.
 set -e
 cd target && mkdir -p unpacked
 res= pkgs=
-for aar in aar/*.aar; do
+for aar in dependency/*.aar; do
   d=unpacked/$(basename $aar .aar)
   rm -rf $d && unzip -qo $aar -d $d
   [ ! -f $d/classes.jar ] || unzip -qo $d/classes.jar -d classes

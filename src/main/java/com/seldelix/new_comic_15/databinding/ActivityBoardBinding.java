@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of activity_board, written by hand. */
 public class ActivityBoardBinding extends ViewDataBinding {
     public ActivityBoardBinding(View root) {
         super(root);

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import com.seldelix.new_comic_15.ui.mime.main.three.board.BgLayerView;
 import com.whys.hlyd.R;
 
-/** Binding of activity_edit_canvas_size, written by hand. */
 public class ActivityEditCanvasSizeBinding extends ViewDataBinding {
     public final EditText etWidth;
     public final EditText etHeight;

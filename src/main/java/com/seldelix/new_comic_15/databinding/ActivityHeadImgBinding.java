@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.whys.hlyd.R;
 
-/** Binding of activity_head_img, written by hand. */
 public class ActivityHeadImgBinding extends ViewDataBinding {
     public final ImageView headImg;
 

@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.whys.hlyd.R;
 
-/** Binding of activity_head_portrait_production, written by hand. */
 public class ActivityHeadPortraitProductionBinding extends ViewDataBinding {
     public final ImageView headImg;
 

@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.whys.hlyd.R;
 
-/** Binding of activity_main, written by hand. */
 public class ActivityMainBinding extends ViewDataBinding {
     public final LinearLayout llBar;
 

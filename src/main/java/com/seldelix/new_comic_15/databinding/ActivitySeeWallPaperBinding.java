@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.whys.hlyd.R;
 
-/** Binding of activity_see_wall_paper, written by hand. */
 public class ActivitySeeWallPaperBinding extends ViewDataBinding {
     public final ImageView wallImg;
 

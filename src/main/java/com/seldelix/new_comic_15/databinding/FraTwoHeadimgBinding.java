@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.whys.hlyd.R;
 
-/** Binding of fra_two_headimg, written by hand. */
 public class FraTwoHeadimgBinding extends ViewDataBinding {
     public final RecyclerView hiRec;
 

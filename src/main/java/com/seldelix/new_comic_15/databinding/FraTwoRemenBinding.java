@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.whys.hlyd.R;
 
-/** Binding of fra_two_remen, written by hand. */
 public class FraTwoRemenBinding extends ViewDataBinding {
     public final RecyclerView rmRec;
 

@@ -1,8 +1,7 @@
 package com.seldelix.new_comic_15.entitys;
 
-/** A board background choice: its preview image and, when it has one, the background itself (0 for none). */
+/** A background choice at index: its preview and its background (0 for none). */
 public class BgLayerModel {
-    private final int index;
     private final int resId;
     private final int bgResId;
 
@@ -11,7 +10,6 @@ public class BgLayerModel {
     }
 
     public BgLayerModel(int index, int resId, int bgResId) {
-        this.index = index;
         this.resId = resId;
         this.bgResId = bgResId;
     }

@@ -9,15 +9,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.lang.reflect.ParameterizedType;
 
-/**
- * Base of every screen: setDataBindingLayout sets the content, makes the binding named by the
- * first type argument, then runs initView and bindEvent.
- */
+/** setDataBindingLayout sets the content, makes the binding and runs initView, then bindEvent. */
 public abstract class BaseActivity<VB extends ViewDataBinding, P extends BasePresenter> extends FragmentActivity {
     protected VB binding;
     protected Context mContext;
 
-    /** Makes the binding class that the owner's first type argument names, over root. */
+    /** Makes the binding that the owner's first type argument names. */
     static <T> T bind(Object owner, View root) {
         try {
             Class<?> type = (Class<?>) ((ParameterizedType) owner.getClass().getGenericSuperclass()).getActualTypeArguments()[0];

@@ -9,9 +9,6 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-/**
- * Base of every page: inflates onSetLayoutId, makes the binding, then runs initView and bindEvent.
- */
 public abstract class BaseFragment<VB extends ViewDataBinding, P extends BasePresenter> extends Fragment {
     protected VB binding;
     protected Context mContext;

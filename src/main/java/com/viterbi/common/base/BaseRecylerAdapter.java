@@ -9,10 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-/**
- * One item layout per row; convert fills it. A tap on an item reaches the listener, if one is set,
- * with the item's position and data.
- */
+/** convert fills each item's layout; a tap on an item reaches the listener with its position and data. */
 public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<MyRecylerViewHolder> {
     protected Context context;
     private final List<T> list;

@@ -10,10 +10,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 public class VtbFileUtil {
-    /**
-     * Writes bitmap as a JPEG to the public Pictures/dirName/fileName and, when scan is true, has
-     * the media scanner add it to the gallery. Returns the file's path, or null when writing fails.
-     */
+    /** Writes a JPEG to Pictures/dirName/fileName, scanned into the gallery if scan; its path, or null. */
     public static String saveImageToGalleryJPG(Context context, Bitmap bitmap, String dirName, String fileName, boolean scan) {
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), dirName);
         File file = new File(dir, fileName);

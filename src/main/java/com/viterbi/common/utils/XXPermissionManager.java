@@ -15,9 +15,8 @@ public class XXPermissionManager {
     }
 
     /**
-     * Reports true at once when every permission is held. Otherwise it shows title, content and
-     * prompt in a confirm dialog; confirming requests the permissions and reports whether all
-     * were granted, cancelling reports false.
+     * Reports true at once when all permissions are held; else a confirm dialog shows the texts,
+     * and confirm requests them and reports whether all were granted.
      */
     public static void requestPersmissionsOnConfirmPopupPrompt(ComponentActivity activity, boolean showTitle, boolean showContent, String title, String content,
                                                              boolean showPrompt, String prompt, PermissionListener listener, String... permissions) {

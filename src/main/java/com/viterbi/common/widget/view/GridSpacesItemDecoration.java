@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Even gaps of spacing pixels between the cells of a grid of spanCount columns, and at its edges when includeEdge. */
+/** Even gaps between a grid's cells, and at its edges when includeEdge. */
 public class GridSpacesItemDecoration extends RecyclerView.ItemDecoration {
     private final int spanCount;
     private final int spacing;

@@ -23,10 +23,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-/**
- * The launcher: the avatar grid first, a button per wallpaper type of wallpaper.json, and the
- * entry to a new canvas.
- */
+/** The launcher: the avatar grid, a button per wallpaper type and the entry to a new canvas. */
 public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresenter> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -17,9 +17,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 /**
- * The drawing board: a canvas of extra_width x extra_height (the container's size when they are
- * absent) on the background extra_board_bg_res (white when 0), fitted into the view; a finger's
- * drag draws on it.
+ * A canvas of extra_width x extra_height (else the view's size) on extra_board_bg_res (else white),
+ * fitted into the view; a finger's drag draws on it.
  */
 public class DrawboardFragment extends Fragment {
 
@@ -39,9 +38,9 @@ public class DrawboardFragment extends Fragment {
         private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         private final Matrix matrix = new Matrix();
         private final Matrix inverse = new Matrix();
+        private final float[] last = new float[2];
         private Bitmap bitmap;
         private Canvas canvas;
-        private final float[] last = new float[2];
 
         BoardView(Context context, Bundle args) {
             super(context);

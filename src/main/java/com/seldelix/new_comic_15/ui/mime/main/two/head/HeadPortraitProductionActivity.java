@@ -15,10 +15,7 @@ import com.whys.hlyd.R;
 
 import java.util.concurrent.ExecutionException;
 
-/**
- * Shows the avatar from the "url" extra. Confirm writes it as an image file and returns its path
- * under "image" with RESULT_OK; back returns nothing.
- */
+/** Shows the avatar from "url"; confirm saves it and returns its path under "image". */
 public class HeadPortraitProductionActivity extends BaseActivity<ActivityHeadPortraitProductionBinding, BasePresenter> {
 
     private String url;
