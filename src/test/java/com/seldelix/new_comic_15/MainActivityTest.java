@@ -57,7 +57,6 @@ public class MainActivityTest {
         return shot;
     }
 
-    /** The intent that from started last, checked to open the screen to. */
     static Intent started(Activity from, Class<?> to) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(to.getName(), next.getComponent().getClassName());

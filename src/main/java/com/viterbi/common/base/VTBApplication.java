@@ -2,7 +2,6 @@ package com.viterbi.common.base;
 
 import android.app.Application;
 
-/** The app's Application, reachable from anywhere through getInstance. */
 public class VTBApplication extends Application {
     private static VTBApplication instance;
 
