@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -41,6 +42,7 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
+    private ActivityController<? extends FragmentActivity> controller;
     private FragmentActivity main;
 
     /** Idles the main looper while Glide's and the app's threads work, until done or 5 s have passed. */
@@ -66,7 +68,8 @@ public class MainActivityTest {
     @Before
     public void start() throws Exception {
         Intent launch = VTBApplication.getInstance().getPackageManager().getLaunchIntentForPackage("com.whys.hlyd");
-        main = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(FragmentActivity.class), launch).setup().get();
+        controller = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(FragmentActivity.class), launch).setup();
+        main = controller.get();
     }
 
     private void click(int id, int child) {
@@ -98,8 +101,9 @@ public class MainActivityTest {
     }
 
     @Test
-    public void categoryShowsItsEntriesInFileOrderAndOpensTheTappedOne() {
+    public void categoryShowsItsEntriesInFileOrderAfterRecreationAndOpensTheTappedOne() {
         click(R.id.ll_bar, 3);
+        main = controller.recreate().get();
         ReMenAdapter adapter = (ReMenAdapter) ((RecyclerView) main.findViewById(R.id.rm_rec)).getAdapter();
         assertEquals(3, adapter.getItemCount());
         for (int i = 0; i < 3; i++) {

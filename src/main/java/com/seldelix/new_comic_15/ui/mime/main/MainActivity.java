@@ -33,7 +33,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
 
     @Override
     public void initView() {
-        show(HeadImgFragment.newInstance());
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+            show(HeadImgFragment.newInstance());
+        }
         List<WallPaperBean> wallPaperBeans = new Gson().fromJson(ReMenFragment.getJSONFile(this, "wallpaper.json"), new TypeToken<List<WallPaperBean>>() {
         }.getType());
         Set<String> types = new LinkedHashSet<>();

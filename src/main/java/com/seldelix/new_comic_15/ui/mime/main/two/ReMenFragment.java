@@ -3,6 +3,7 @@ package com.seldelix.new_comic_15.ui.mime.main.two;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -55,14 +56,17 @@ public class ReMenFragment extends BaseFragment<FraTwoRemenBinding, BasePresente
 
 
     /**
-     * type is set only through the other constructor. A fragment built with this one keeps type
-     * null, so equals matches no entry that has a non-null type.
+     * type is read in initView from the arguments that the other constructor sets. Without them it
+     * stays null, so equals matches no entry that has a non-null type.
      */
     public ReMenFragment() {
     }
 
     public ReMenFragment(String type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     public static ReMenFragment newInstance(String type) {
@@ -88,6 +92,9 @@ public class ReMenFragment extends BaseFragment<FraTwoRemenBinding, BasePresente
 
     @Override
     public void initView() {
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
         Gson gson = new Gson();
         List<WallPaperBean> wallPaperBeans = gson.fromJson(getJSONFile(VTBApplication.getInstance(), "wallpaper.json"), new TypeToken<List<WallPaperBean>>() {
         }.getType());
