@@ -95,7 +95,7 @@ public class HeadImgActivity extends BaseActivity<ActivityHeadImgBinding, BasePr
 
     /**
      * The blocking get() call runs on a new thread, and the save and toast are posted back to the
-     * UI thread. If fetching fails, the stack trace is printed and no toast is shown.
+     * UI thread. If fetching fails, the stack trace is printed and 保存失败 is shown.
      */
     private void saveImg() {
         new Thread(new Runnable() {
@@ -111,14 +111,16 @@ public class HeadImgActivity extends BaseActivity<ActivityHeadImgBinding, BasePr
                         public void run() {
                             if (bitmap != null) {
                                 // Saves as a JPG named after the current time value. The save
-                                // result is only logged.
-                                VtbLogUtil.e("-------------", VtbFileUtil.saveImageToGalleryJPG(mContext, bitmap, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg",true) + "");
-                                ToastUtils.showShort("保存成功");
+                                // result is logged, and the toast tells whether it was saved.
+                                String path = VtbFileUtil.saveImageToGalleryJPG(mContext, bitmap, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg",true);
+                                VtbLogUtil.e("-------------", path + "");
+                                ToastUtils.showShort(path != null ? "保存成功" : "保存失败");
                             }
                         }
                     });
                 } catch (ExecutionException e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> ToastUtils.showShort("保存失败"));
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }

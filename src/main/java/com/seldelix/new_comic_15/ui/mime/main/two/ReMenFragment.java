@@ -40,8 +40,7 @@ public class ReMenFragment extends BaseFragment<FraTwoRemenBinding, BasePresente
         StringBuilder stringBuilder = new StringBuilder();
         AssetManager assetManager = context.getAssets();
         BufferedReader bf = null;
-        try {
-            InputStreamReader inputReader = new InputStreamReader(assetManager.open(fileName), "utf-8");
+        try (InputStreamReader inputReader = new InputStreamReader(assetManager.open(fileName), "utf-8")) {
             bf = new BufferedReader(inputReader);
             // 按行读取字符串
             String str;

@@ -42,7 +42,7 @@ public class EditCanvasSizeActivity extends BaseActivity<ActivityEditCanvasSizeB
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 if (!TextUtils.isEmpty(charSequence)) {
-                    if (Integer.parseInt(charSequence.toString()) > 6000) {
+                    if (Double.parseDouble(charSequence.toString()) > 6000) {
                         binding.etWidth.setText("6000");
                         binding.etWidth.setSelection(binding.etWidth.getText().length());
                     }
@@ -65,7 +65,7 @@ public class EditCanvasSizeActivity extends BaseActivity<ActivityEditCanvasSizeB
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!TextUtils.isEmpty(s)) {
-                    if (Integer.parseInt(s.toString()) > 6000) {
+                    if (Double.parseDouble(s.toString()) > 6000) {
                         binding.etHeight.setText("6000");
                         binding.etHeight.setSelection(binding.etHeight.getText().length());
                     }
@@ -89,7 +89,7 @@ public class EditCanvasSizeActivity extends BaseActivity<ActivityEditCanvasSizeB
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 if (!TextUtils.isEmpty(charSequence)) {
                     // Resolution is capped at 600 in the same way as width and height.
-                    if (Integer.parseInt(charSequence.toString()) > 600) {
+                    if (Double.parseDouble(charSequence.toString()) > 600) {
                         binding.etPpi.setText("600");
                         binding.etPpi.setSelection(binding.etPpi.getText().length());
                     }
