@@ -89,7 +89,7 @@ public class HeadImgActivity extends BaseActivity<ActivityHeadImgBinding, BasePr
         } else if (id == R.id.ic_white) {
             Intent intent = new Intent(mContext, HeadPortraitProductionActivity.class);
             intent.putExtra("url",url);
-            launcher04.launch(intent);
+            productionLauncher.launch(intent);
         }
     }
 
@@ -132,7 +132,7 @@ public class HeadImgActivity extends BaseActivity<ActivityHeadImgBinding, BasePr
      * Registered as a field initializer so it exists before the activity starts, which the result
      * API requires.
      */
-    private ActivityResultLauncher launcher04 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+    private ActivityResultLauncher productionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
