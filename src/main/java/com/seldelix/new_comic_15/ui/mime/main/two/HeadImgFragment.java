@@ -32,9 +32,8 @@ public class HeadImgFragment extends BaseFragment<FraTwoHeadimgBinding, BasePres
     public static String getJSONFile(Context context, String fileName) {
         StringBuilder stringBuilder = new StringBuilder();
         AssetManager assetManager = context.getAssets();
-        BufferedReader bf = null;
         try (InputStreamReader inputReader = new InputStreamReader(assetManager.open(fileName), "utf-8")) {
-            bf = new BufferedReader(inputReader);
+            BufferedReader bf = new BufferedReader(inputReader);
             // 按行读取字符串
             String str;
             while ((str = bf.readLine()) != null) {

@@ -39,9 +39,8 @@ public class ReMenFragment extends BaseFragment<FraTwoRemenBinding, BasePresente
     public static String getJSONFile(Context context, String fileName) {
         StringBuilder stringBuilder = new StringBuilder();
         AssetManager assetManager = context.getAssets();
-        BufferedReader bf = null;
         try (InputStreamReader inputReader = new InputStreamReader(assetManager.open(fileName), "utf-8")) {
-            bf = new BufferedReader(inputReader);
+            BufferedReader bf = new BufferedReader(inputReader);
             // 按行读取字符串
             String str;
             while ((str = bf.readLine()) != null) {
@@ -69,8 +68,7 @@ public class ReMenFragment extends BaseFragment<FraTwoRemenBinding, BasePresente
     }
 
     public static ReMenFragment newInstance(String type) {
-        ReMenFragment fragment = new ReMenFragment(type);
-        return fragment;
+        return new ReMenFragment(type);
     }
 
     @Override
@@ -98,7 +96,6 @@ public class ReMenFragment extends BaseFragment<FraTwoRemenBinding, BasePresente
         List<WallPaperBean> wallPaperBeans = gson.fromJson(getJSONFile(VTBApplication.getInstance(), "wallpaper.json"), new TypeToken<List<WallPaperBean>>() {
         }.getType());
         List<WallPaperBean> wallPaperBeanList = new ArrayList<>();
-        wallPaperBeanList.clear();
         // The match is exact and case-sensitive, and the order from the file is kept.
         for (WallPaperBean data:wallPaperBeans) {
             if (data.getType().equals(type)){
